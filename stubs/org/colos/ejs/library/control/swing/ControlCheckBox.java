@@ -1,0 +1,21 @@
+// Stand-in for the EJS class of that name: a check box bound to a boolean variable.
+package org.colos.ejs.library.control.swing;
+
+import javax.swing.JCheckBox;
+
+import org.colos.ejs.library.control.ControlElement;
+
+public class ControlCheckBox extends ControlElement {
+  private final JCheckBox checkBox = new JCheckBox();
+
+  public ControlCheckBox() {
+    checkBox.addActionListener(e -> changed(checkBox.isSelected(), "action"));
+  }
+
+  public Object getObject() { return checkBox; }
+
+  protected void apply(String property, Object value) {
+    if (property.equals("variable") || property.equals("selected")) checkBox.setSelected(toBoolean(value));
+    else super.apply(property, value);
+  }
+}
